@@ -23,7 +23,7 @@ public class ObjSerializer implements Serializable {
 	public static final int			IMPL_XStream		= 2;
 	public static final int			IMPL_JGroups		= 3;
 
-	private ObjSerializerInterface[]	seriealizer			= { new SunObjSerializer(), new SunXmlSerializer(),
+	private ObjSerializerInterface[]	serializers			= { new SunObjSerializer(), new SunXmlSerializer(),
 			new XStreamXmlSerializer(), new JGroupsConverter() };
 	private static ObjSerializer		instance			= new ObjSerializer();
 
@@ -39,7 +39,7 @@ public class ObjSerializer implements Serializable {
 	}
 
 	public String getSerializerName(int serializer) {
-		return seriealizer[serializer].name();
+		return serializers[serializer].name();
 	}
 
 	public SerializeContainer toByteContainer(Object o) throws Exception {
@@ -56,9 +56,9 @@ public class ObjSerializer implements Serializable {
 
 	public byte[] toByteArr(Object o, int impl) throws Exception {
 		long stop = System.currentTimeMillis();
-		byte[] bytes = seriealizer[impl].toByteArr(o);
+		byte[] bytes = serializers[impl].toByteArr(o);
 
-		sysLog.debug("toByteArr, usedSerializer :" + seriealizer[impl].name() + ", bLen :" + bytes.length
+		sysLog.debug("toByteArr, usedSerializer :" + serializers[impl].name() + ", bLen :" + bytes.length
 				+ ", done in :" + (System.currentTimeMillis() - stop));
 
 		if (printBuffer)
@@ -73,8 +73,8 @@ public class ObjSerializer implements Serializable {
 
 	public Object fromByteArr(byte[] bytes, int impl) throws Exception {
 		long stop = System.currentTimeMillis();
-		Object o = seriealizer[impl].fromByteArr(bytes);
-		sysLog.debug("fromByteArr, usedSerializer :" + seriealizer[impl].name() + ", bLen :" + bytes.length
+		Object o = serializers[impl].fromByteArr(bytes);
+		sysLog.debug("fromByteArr, usedSerializer :" + serializers[impl].name() + ", bLen :" + bytes.length
 				+ ", done in :" + (System.currentTimeMillis() - stop));
 
 		if (printBuffer)
