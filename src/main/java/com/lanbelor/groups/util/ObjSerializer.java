@@ -55,11 +55,11 @@ public class ObjSerializer implements Serializable {
 	}
 
 	public byte[] toByteArr(Object o, int impl) throws Exception {
-		long stop = System.currentTimeMillis();
+		long start = System.currentTimeMillis();
 		byte[] bytes = serializers[impl].toByteArr(o);
 
 		sysLog.debug("toByteArr, usedSerializer :" + serializers[impl].name() + ", bLen :" + bytes.length
-				+ ", done in :" + (System.currentTimeMillis() - stop));
+				+ ", done in :" + (System.currentTimeMillis() - start));
 
 		if (printBuffer)
 			sysLog.debug("buffer :" + new String(bytes));
@@ -72,10 +72,10 @@ public class ObjSerializer implements Serializable {
 	}
 
 	public Object fromByteArr(byte[] bytes, int impl) throws Exception {
-		long stop = System.currentTimeMillis();
+		long start = System.currentTimeMillis();
 		Object o = serializers[impl].fromByteArr(bytes);
 		sysLog.debug("fromByteArr, usedSerializer :" + serializers[impl].name() + ", bLen :" + bytes.length
-				+ ", done in :" + (System.currentTimeMillis() - stop));
+				+ ", done in :" + (System.currentTimeMillis() - start));
 
 		if (printBuffer)
 			sysLog.debug("buffer :" + new String(bytes));
