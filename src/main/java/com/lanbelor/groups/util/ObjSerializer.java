@@ -143,9 +143,9 @@ public class ObjSerializer implements Serializable {
 	public class SunObjSerializer implements ObjSerializerInterface {
 		public Object fromByteArr(byte[] bytes) throws Exception {
 			ByteArrayInputStream bis = new ByteArrayInputStream(bytes);
-			ObjectInputStream oos = new ObjectInputStream(bis);
-			Object o = oos.readObject();
-			oos.close();
+			ObjectInputStream ois = new ObjectInputStream(bis);
+			Object o = ois.readObject();
+			ois.close();
 			return o;
 		}
 
